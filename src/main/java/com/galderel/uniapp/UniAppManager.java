@@ -1,0 +1,9 @@
+package com.galderel.uniapp;
+
+import io.dcloud.feature.sdk.DCUniMPSDK;
+
+public class UniAppManager {
+    public static void b(int payResult) {
+        DCUniMPSDK.getInstance().sendUniMPEvent("payResult", payResult);
+    }
+}
