@@ -1,0 +1,115 @@
+package com.lorbedex.app.wxapi;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.commonlib.entity.eventbus.DHCC_PayResultMsg;
+import com.commonlib.manager.DHCC_HostManager;
+import com.galderel.uniapp.UniAppUtil;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private static final String SDK = "DCUniMPSDK";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DHCC_PayResultMsg msg;
+
+    @Subscribe
+    public void on(DHCC_PayResultMsg m) {
+        msg = m;
+    }
+
+    private <T extends Activity> ActivityController<T> fromWeChat(Class<T> page, BaseResp resp) {
+        var args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = page.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        return Robolectric.buildActivity(page, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    private ActivityController<WXPayEntryActivity> pay(int code) {
+        var resp = new PayResp();
+        resp.errCode = code;
+        resp.errStr = "err";
+        return fromWeChat(WXPayEntryActivity.class, resp);
+    }
+
+    private static String last(String tag) {
+        var logs = ShadowLog.getLogsForTag(tag);
+        return logs.get(logs.size() - 1).msg;
+    }
+
+    private void assertPaid(Activity page, int result, String text) {
+        assertTrue(page.isFinishing());
+        assertEquals(result + text, msg.payResult + msg.payMsg);
+        assertEquals("event payResult " + result, last(SDK));
+    }
+
+    @Test
+    public void payPageReportsEachResultAndCloses() {
+        EventBus.getDefault().register(this);
+        assertPaid(pay(0).get(), 1, "支付成功");
+        assertPaid(pay(-1).get(), 0, "err");
+        assertPaid(pay(-2).get(), -1, "支付取消");
+        var page = pay(-3);
+        assertFalse(page.get().isFinishing());
+        page.newIntent(pay(0).getIntent());
+        assertPaid(page.get(), 1, "支付成功");
+    }
+
+    @Test
+    public void payPageCountsItsTimeShown() {
+        pay(-3).pause();
+        assertTrue(last("LogUtils").startsWith("WXPayEntryActivity shown "));
+    }
+
+    @Test
+    public void entryPageClosesOnResponse() {
+        assertTrue(fromWeChat(WXEntryActivity.class, new SendAuth.Resp()).get().isFinishing());
+    }
+
+    @Test
+    public void startUniAppPicksKeysByHostType() {
+        String started = "start a p {\"cloudid\":\"%s_CLOUD_ID\",\"sign_key\":\"%1$s_SIGN_KEY\",\"url\":\"%s\"}";
+        UniAppUtil.startUniApp(app, "a.wgt", "p");
+        assertEquals(String.format(started, "DEBUG", "http:\\/\\/localhost:8080"), last(SDK));
+        DHCC_HostManager.a().b().type = "RELEASE";
+        UniAppUtil.startUniApp(app, "a.wgt", "p");
+        DHCC_HostManager.a().b().type = "DEBUG";
+        assertEquals(String.format(started, "RELEASE", "https:\\/\\/api.example"), last(SDK));
+    }
+
+    @Test
+    public void downloadStartsReleasedAppOrToasts() throws Exception {
+        String wgt = File.createTempFile("wgt", ".wgt").getPath();
+        UniAppUtil.downloadAndStartApp(app, wgt, "b.wgt", "page");
+        assertTrue(last(SDK).startsWith("start b page {"));
+        UniAppUtil.downloadAndStartApp(app, wgt + "x", "b.wgt", "page");
+        assertEquals("资源释放失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startAppPageOpensFixedPage() {
+        UniAppUtil.startAppPage(app, "any");
+        assertEquals("start __UNI__04E3A11 pages/component/view/view?action=redirect", last(SDK));
+    }
+}
