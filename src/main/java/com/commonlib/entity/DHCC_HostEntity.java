@@ -8,6 +8,6 @@ public class DHCC_HostEntity {
     }
 
     public String getHost() {
-        return "http://localhost:8080";
+        return "http://localhost";
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.entity.eventbus.DHCC_PayResultMsg;
@@ -35,7 +36,7 @@ public class AppTest {
         msg = m;
     }
 
-    private <T extends Activity> ActivityController<T> fromWeChat(Class<T> page, BaseResp resp) {
+    private Intent fromWeChat(Class<?> page, BaseResp resp) {
         var args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = page.getName();
@@ -43,10 +44,14 @@ public class AppTest {
         resp.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, args);
-        return Robolectric.buildActivity(page, shadowOf(app).getNextStartedActivity()).setup();
+        return shadowOf(app).getNextStartedActivity();
     }
 
-    private ActivityController<WXPayEntryActivity> pay(int code) {
+    private ActivityController<WXPayEntryActivity> open(int code) {
+        return Robolectric.buildActivity(WXPayEntryActivity.class, pay(code)).setup();
+    }
+
+    private Intent pay(int code) {
         var resp = new PayResp();
         resp.errCode = code;
         resp.errStr = "err";
@@ -67,31 +72,32 @@ public class AppTest {
     @Test
     public void payPageReportsEachResultAndCloses() {
         EventBus.getDefault().register(this);
-        assertPaid(pay(0).get(), 1, "支付成功");
-        assertPaid(pay(-1).get(), 0, "err");
-        assertPaid(pay(-2).get(), -1, "支付取消");
-        var page = pay(-3);
+        assertPaid(open(0).get(), 1, "支付成功");
+        assertPaid(open(-1).get(), 0, "err");
+        assertPaid(open(-2).get(), -1, "支付取消");
+        var page = open(-3);
         assertFalse(page.get().isFinishing());
-        page.newIntent(pay(0).getIntent());
+        page.newIntent(pay(0));
         assertPaid(page.get(), 1, "支付成功");
     }
 
     @Test
     public void payPageCountsItsTimeShown() {
-        pay(-3).pause();
+        open(-3).pause();
         assertTrue(last("LogUtils").startsWith("WXPayEntryActivity shown "));
     }
 
     @Test
     public void entryPageClosesOnResponse() {
-        assertTrue(fromWeChat(WXEntryActivity.class, new SendAuth.Resp()).get().isFinishing());
+        var intent = fromWeChat(WXEntryActivity.class, new SendAuth.Resp());
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test
     public void startUniAppPicksKeysByHostType() {
         String started = "start a p {\"cloudid\":\"%s_CLOUD_ID\",\"sign_key\":\"%1$s_SIGN_KEY\",\"url\":\"%s\"}";
         UniAppUtil.startUniApp(app, "a.wgt", "p");
-        assertEquals(String.format(started, "DEBUG", "http:\\/\\/localhost:8080"), last(SDK));
+        assertEquals(String.format(started, "DEBUG", "http:\\/\\/localhost"), last(SDK));
         DHCC_HostManager.a().b().type = "RELEASE";
         UniAppUtil.startUniApp(app, "a.wgt", "p");
         DHCC_HostManager.a().b().type = "DEBUG";
