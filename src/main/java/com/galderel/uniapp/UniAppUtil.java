@@ -60,7 +60,7 @@ public class UniAppUtil {
     public static void startAppPage(Context context, String appId){
         try {
             //传统打开页面
-            DCUniMPSDK.getInstance().startApp(context, "__UNI__04E3A11", "pages/component/view/view?action=redirect");
+            DCUniMPSDK.getInstance().startApp(context, appId, "pages/component/view/view?action=redirect");
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -114,8 +114,8 @@ public class AppTest {
     }
 
     @Test
-    public void startAppPageOpensFixedPage() {
-        UniAppUtil.startAppPage(app, "any");
-        assertEquals("start __UNI__04E3A11 pages/component/view/view?action=redirect", last(SDK));
+    public void startAppPageOpensGivenApp() {
+        UniAppUtil.startAppPage(app, "__UNI__A");
+        assertEquals("start __UNI__A pages/component/view/view?action=redirect", last(SDK));
     }
 }
