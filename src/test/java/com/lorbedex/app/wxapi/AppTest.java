@@ -1,9 +1,7 @@
 package com.lorbedex.app.wxapi;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +42,7 @@ public class AppTest {
         resp.toBundle(args.bundle);
         args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.send(app, args);
-        return shadowOf(app).getNextStartedActivity();
+        return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
     private ActivityController<WXPayEntryActivity> open(int code) {
@@ -63,7 +61,7 @@ public class AppTest {
         return logs.get(logs.size() - 1).msg;
     }
 
-    private void assertPaid(Activity page, int result, String text) {
+    private void assertPaid(WXPayEntryActivity page, int result, String text) {
         assertTrue(page.isFinishing());
         assertEquals(result + text, msg.payResult + msg.payMsg);
         assertEquals("event payResult " + result, last(SDK));
@@ -77,14 +75,10 @@ public class AppTest {
         assertPaid(open(-2).get(), -1, "支付取消");
         var page = open(-3);
         assertFalse(page.get().isFinishing());
+        page.pause();
+        assertTrue(last("LogUtils").startsWith("WXPayEntryActivity shown "));
         page.newIntent(pay(0));
         assertPaid(page.get(), 1, "支付成功");
-    }
-
-    @Test
-    public void payPageCountsItsTimeShown() {
-        open(-3).pause();
-        assertTrue(last("LogUtils").startsWith("WXPayEntryActivity shown "));
     }
 
     @Test
