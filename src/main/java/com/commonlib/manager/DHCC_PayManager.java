@@ -1,5 +1,5 @@
 package com.commonlib.manager;
 
 public class DHCC_PayManager {
-    public static String a = "wx_APP_ID";
+    public static String wxAppId = "wx_APP_ID";
 }

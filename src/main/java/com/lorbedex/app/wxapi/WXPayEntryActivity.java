@@ -31,7 +31,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            wxApi = WXAPIFactory.createWXAPI(this, DHCC_PayManager.a);
+            wxApi = WXAPIFactory.createWXAPI(this, DHCC_PayManager.wxAppId);
             wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
