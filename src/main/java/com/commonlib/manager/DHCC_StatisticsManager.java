@@ -7,11 +7,11 @@ import com.commonlib.util.LogUtils;
 public class DHCC_StatisticsManager {
     private static long shownAt;
 
-    public static void c(Context context, String page) {
+    public static void onResume(Context context, String page) {
         shownAt = System.currentTimeMillis();
     }
 
-    public static void d(Context context, String page) {
+    public static void onPause(Context context, String page) {
         LogUtils.d(page + " shown " + (System.currentTimeMillis() - shownAt) + " ms");
     }
 }

@@ -87,12 +87,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onResume() {
         super.onResume();
         // Paired with the call in onPause; both pass the same TAG.
-        DHCC_StatisticsManager.c(this, TAG);
+        DHCC_StatisticsManager.onResume(this, TAG);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        DHCC_StatisticsManager.d(this, TAG);
+        DHCC_StatisticsManager.onPause(this, TAG);
     }
 }
