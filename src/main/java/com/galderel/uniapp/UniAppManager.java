@@ -3,7 +3,7 @@ package com.galderel.uniapp;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
 public class UniAppManager {
-    public static void b(int payResult) {
+    public static void sendPayResult(int payResult) {
         DCUniMPSDK.getInstance().sendUniMPEvent("payResult", payResult);
     }
 }

@@ -65,17 +65,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // text), -2 gives -1 (cancelled). Any other code does nothing.
             switch (resp.errCode) {
                 case 0:
-                    UniAppManager.b(1);
+                    UniAppManager.sendPayResult(1);
                     DHCC_EventBusManager.a().a(new DHCC_PayResultMsg(1,"支付成功"));
                     finish();
                     break;
                 case -1:
-                    UniAppManager.b(0);
+                    UniAppManager.sendPayResult(0);
                     DHCC_EventBusManager.a().a(new DHCC_PayResultMsg(0,body));
                     finish();
                     break;
                 case -2:
-                    UniAppManager.b(-1);
+                    UniAppManager.sendPayResult(-1);
                     DHCC_EventBusManager.a().a(new DHCC_PayResultMsg(-1,"支付取消"));
                     finish();
                     break;
