@@ -5,11 +5,11 @@ import org.greenrobot.eventbus.EventBus;
 public class DHCC_EventBusManager {
     private static final DHCC_EventBusManager INSTANCE = new DHCC_EventBusManager();
 
-    public static DHCC_EventBusManager a() {
+    public static DHCC_EventBusManager getInstance() {
         return INSTANCE;
     }
 
-    public void a(Object event) {
+    public void post(Object event) {
         EventBus.getDefault().post(event);
     }
 }

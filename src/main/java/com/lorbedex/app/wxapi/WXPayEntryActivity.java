@@ -66,17 +66,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 case 0:
                     UniAppManager.sendPayResult(1);
-                    DHCC_EventBusManager.a().a(new DHCC_PayResultMsg(1,"支付成功"));
+                    DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(1,"支付成功"));
                     finish();
                     break;
                 case -1:
                     UniAppManager.sendPayResult(0);
-                    DHCC_EventBusManager.a().a(new DHCC_PayResultMsg(0,body));
+                    DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(0,body));
                     finish();
                     break;
                 case -2:
                     UniAppManager.sendPayResult(-1);
-                    DHCC_EventBusManager.a().a(new DHCC_PayResultMsg(-1,"支付取消"));
+                    DHCC_EventBusManager.getInstance().post(new DHCC_PayResultMsg(-1,"支付取消"));
                     finish();
                     break;
             }
